@@ -1,0 +1,231 @@
+package com.qualara.restfulapi;
+
+import com.ibm.json.java.JSON;
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+import com.qualara.restfulapi.util.ResponseMessages;
+import com.qualara.restfulapi.util.Utils;
+import com.qualara.statistics.api.StatisticsApiException;
+import com.qualara.statistics.api.StatisticsApiProxy;
+import com.qualara.statistics.api.connection.RemoteConnection;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.StringWriter;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class importdata extends HttpServlet {
+    private static final long serialVersionUID = 1L;
+    private ResponseMessages mResponseUtil;
+    private Map<String, Integer> mVariables = new HashMap<String, Integer>();
+
+    /**
+     * Default constructor.
+     */
+    public importdata() {
+    }
+
+    /**
+     * @see HttpServlet#doGet(HttpServletRequest request, HttpServletResponse response)
+     */
+    protected void doGet(HttpServletRequest request,
+            HttpServletResponse response) throws ServletException, IOException {
+        doPost(request, response);
+    }
+
+    /**
+     * @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response)
+     */
+    protected void doPost(HttpServletRequest request,
+            HttpServletResponse response) throws ServletException, IOException {
+        mResponseUtil = new ResponseMessages(request.getLocale());
+
+        HttpSession httpSession = request.getSession(false);
+        response.setContentType("text/xml");
+        response.setCharacterEncoding("UTF-8");
+        if (httpSession == null) {
+            StringWriter writer = mResponseUtil.errorMessage(
+                    "InvalidSessionMessage",
+                    "IDS_INVALID_HTTP_SESSION");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }
+        
+        if (!Utils.isValidUserConnectionId(httpSession, request) 
+                && !Utils.isValidSessionId(httpSession)) {
+            StringWriter writer = mResponseUtil.badParameterMessage("connectionid",
+                                                                       "IDS_INVALID_CONNECTION_ID");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }
+
+        String variablesJSON = request.getParameter("variables");
+        String dataJSON = request.getParameter("data");
+        
+        if (variablesJSON == null) {
+            StringWriter writer = mResponseUtil.badParameterMessage("variables",
+                                                                       "IDS_NO_VARIABLE_DEFINITION");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        } else  if(variablesJSON.length() ==  0) {
+            StringWriter writer = mResponseUtil.badParameterMessage("variables",
+                                                                       "IDS_INVALID_VARIABLE_DEFINITION");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }
+        if(dataJSON == null) {
+            StringWriter writer = mResponseUtil.badParameterMessage("data",
+                                                                       "IDS_NO_DATA_DEFINITION");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }else  if(dataJSON.length() ==  0) {
+            StringWriter writer = mResponseUtil.badParameterMessage("data",
+                                                                       "IDS_INVALID_DATA");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }
+
+        String variablesDefinition = parseVariable(variablesJSON);
+        String hostName = Utils.getLocalIP();
+        int portNumber = Utils.findAvailablePort(5000);
+        launchDataSocketServer(portNumber, dataJSON);
+
+        RemoteConnection remoteConnection = new RemoteConnection(httpSession.getId());
+        try {
+            boolean isSessionReady = StatisticsApiProxy.getStatisticsApiProxy()
+                    .openSocketForDataInput(remoteConnection, hostName, portNumber,
+                                            variablesDefinition, 30);
+            StringWriter writer = mResponseUtil.openDataMessage(isSessionReady);
+            if (!isSessionReady) {
+                response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            }
+            mResponseUtil.sendResponseMessage(response, writer);
+        } catch (StatisticsApiException exception) {
+            exception.printStackTrace();
+            StringWriter writer = mResponseUtil.exceptionMessage(exception);
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+        }
+
+    }
+
+    public String parseVariable(String variablesJSON)
+            throws NullPointerException, IOException {
+        mVariables.clear();
+        JSONObject rawVariables = (JSONObject) JSON.parse(variablesJSON);
+        StringBuilder rawVariablesBuilder = new StringBuilder();
+        Set<String> variableNames = rawVariables.keySet();
+        for (String variableName : variableNames) {
+            String variableType = (String) rawVariables.get(variableName);
+            if (variableType.startsWith("A") 
+                    || variableType.startsWith("a")) {
+                int length = Integer.parseInt(variableType.substring(1));
+                mVariables.put(variableName, length);
+            } else {
+                mVariables.put(variableName, 0);
+            }
+            rawVariablesBuilder.append(variableName + " ").append(variableType + " ");
+        }
+
+        return rawVariablesBuilder.toString().trim();
+    }
+
+    public void launchDataSocketServer(final int portNumber,
+                                       final String data) {
+        DataServer dataServer = new DataServer(portNumber, data);
+        new Thread(dataServer).start();
+    }
+
+    class DataServer implements Runnable {
+
+        private String mData;
+        private int mPort;
+
+        public DataServer(int port, String data) {
+            mData = data;
+            mPort = port;
+        }
+
+        public void run() {
+            OutputStream outputStream = null;
+            try {
+                ServerSocket serverSocket = new ServerSocket(mPort);
+                Socket dataSocket = serverSocket.accept();
+
+                outputStream = dataSocket.getOutputStream();
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                DataOutputStream dos = new DataOutputStream(baos);
+                dos.writeInt(1);
+
+                JSONArray records = (JSONArray) JSON.parse(mData);
+                int size = records.size();
+                for (int i = 0; i < size; i++) {
+                    JSONObject record = (JSONObject) records.get(i);
+                    Set<String> keys = record.keySet();
+                    for (String key : keys) {
+                        Object valueObject = record.get(key);
+                        if (valueObject instanceof String) {
+                            // string values are padded to a multiple of 8 bytes
+                            int variableLength = mVariables.get(key).intValue();
+                            if (variableLength % 8 != 0) {
+                                variableLength = (variableLength / 8 + 1) * 8;
+                            }
+                            StringBuilder string = new StringBuilder(
+                                    (String) valueObject);
+                            while (string.toString().getBytes("UTF-8").length < variableLength) {
+                                string.append(" ");
+                            }
+
+                            byte[] data = new byte[variableLength];
+                            System.arraycopy(string.toString().getBytes("UTF-8"), 0, 
+                                             data, 0, variableLength);
+                            dos.write(data);
+                        } else if (valueObject instanceof Long) {
+                            long valueLong = ((Long) valueObject).longValue();
+                            String stringValue = Long.toString(valueLong);
+                            dos.writeDouble(Double.parseDouble(stringValue));
+                        } else if (valueObject instanceof Double) {
+                            dos.writeDouble(((Double) valueObject).doubleValue());
+                        } else {
+                            continue;
+                        }
+                    }
+                }
+                outputStream.write(baos.toByteArray());
+
+            } catch (IOException e) {
+                e.printStackTrace();
+                System.out.println("Un-cached exception when launch server socket.");
+            }
+            finally {
+                if(outputStream != null) {
+                    try {
+                        outputStream.flush();
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        System.out.println("Un-cached exception when close socket output stream");
+                    }
+                }
+            }
+        }
+    }
+}
