@@ -108,7 +108,7 @@ public class importdata extends HttpServlet {
         int portNumber = Utils.findAvailablePort(5000);
         launchDataSocketServer(portNumber, dataJSON);
 
-        RemoteConnection remoteConnection = new RemoteConnection(httpSession.getId());
+        RemoteConnection remoteConnection = new RemoteConnection((String) httpSession.getAttribute("connectionID"));
         try {
             boolean isSessionReady = StatisticsApiProxy.getStatisticsApiProxy()
                     .openSocketForDataInput(remoteConnection, hostName, portNumber,

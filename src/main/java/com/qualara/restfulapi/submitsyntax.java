@@ -98,9 +98,9 @@ public class submitsyntax extends HttpServlet {
 							String attribute = (String)session.getAttribute("outputLanguage"); 
 							if ( null == attribute ) 
 							{
-								// Any display language that convertOlang does not list gives
+								// A language code that convertOlang does not list gives
 								// "English".
-								String olangStr = convertOlang(request.getLocale().getDisplayLanguage());
+								String olangStr = convertOlang(request.getLocale().getLanguage());
 								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olangStr ,"" , lastOutPuType.toString());
 							}
 							else
