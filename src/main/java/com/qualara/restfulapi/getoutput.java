@@ -19,7 +19,6 @@ import javax.servlet.http.HttpSession;
 public class getoutput extends HttpServlet {
     private static final long serialVersionUID = 1L;
 
-    private ResponseMessages mResponseUtil;
     /**
      * Default constructor.
     */
@@ -32,7 +31,7 @@ public class getoutput extends HttpServlet {
     protected void doGet(HttpServletRequest request, HttpServletResponse response)
             throws ServletException, IOException {
 
-        mResponseUtil = new ResponseMessages(request.getLocale());
+        ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 
         HttpSession httpSession = request.getSession(false);
         response.setContentType("text/xml");
@@ -48,7 +47,7 @@ public class getoutput extends HttpServlet {
         String userConnectionID = (String) httpSession.getAttribute("connectionID");
         String connectionidParam = request.getParameter("connectionid");
         if ((connectionidParam != null && !connectionidParam.equals(userConnectionID))
-            || (connectionidParam == null && !userConnectionID.equals(httpSession.getId()))) {
+            || (connectionidParam == null && !httpSession.getId().equals(userConnectionID))) {
             if(connectionidParam == null) {
                 StringWriter writer = mResponseUtil.badParameterMessage("connectionid",
                                                                            "IDS_NO_CONNECTION_ID");

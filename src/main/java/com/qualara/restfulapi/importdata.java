@@ -14,9 +14,11 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringWriter;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,8 +30,6 @@ import javax.servlet.http.HttpSession;
 
 public class importdata extends HttpServlet {
     private static final long serialVersionUID = 1L;
-    private ResponseMessages mResponseUtil;
-    private Map<String, Integer> mVariables = new HashMap<String, Integer>();
 
     /**
      * Default constructor.
@@ -50,7 +50,7 @@ public class importdata extends HttpServlet {
      */
     protected void doPost(HttpServletRequest request,
             HttpServletResponse response) throws ServletException, IOException {
-        mResponseUtil = new ResponseMessages(request.getLocale());
+        ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 
         HttpSession httpSession = request.getSession(false);
         response.setContentType("text/xml");
@@ -102,11 +102,23 @@ public class importdata extends HttpServlet {
             mResponseUtil.sendResponseMessage(response, writer);
             return;
         }
+        JSONArray records;
+        try {
+            records = (JSONArray) JSON.parse(dataJSON);
+        } catch (IOException | ClassCastException e) { // not JSON, or not an array of records
+            StringWriter writer = mResponseUtil.badParameterMessage("data",
+                                                                       "IDS_INVALID_DATA");
+            response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
+            mResponseUtil.sendResponseMessage(response, writer);
+            return;
+        }
 
-        String variablesDefinition = parseVariable(variablesJSON);
+        Map<String, Integer> variables = new LinkedHashMap<String, Integer>();
+        String variablesDefinition = parseVariable(variablesJSON, variables);
         String hostName = Utils.getLocalIP();
         int portNumber = Utils.findAvailablePort(5000);
-        launchDataSocketServer(portNumber, dataJSON);
+        launchDataSocketServer(portNumber, records, variables,
+                               InetAddress.getAllByName((String) httpSession.getAttribute("hostName")));
 
         RemoteConnection remoteConnection = new RemoteConnection((String) httpSession.getAttribute("connectionID"));
         try {
@@ -127,9 +139,8 @@ public class importdata extends HttpServlet {
 
     }
 
-    public String parseVariable(String variablesJSON)
+    public String parseVariable(String variablesJSON, Map<String, Integer> variables)
             throws NullPointerException, IOException {
-        mVariables.clear();
         JSONObject rawVariables = (JSONObject) JSON.parse(variablesJSON);
         StringBuilder rawVariablesBuilder = new StringBuilder();
         Set<String> variableNames = rawVariables.keySet();
@@ -138,9 +149,9 @@ public class importdata extends HttpServlet {
             if (variableType.startsWith("A") 
                     || variableType.startsWith("a")) {
                 int length = Integer.parseInt(variableType.substring(1));
-                mVariables.put(variableName, length);
+                variables.put(variableName, length);
             } else {
-                mVariables.put(variableName, 0);
+                variables.put(variableName, 0);
             }
             rawVariablesBuilder.append(variableName + " ").append(variableType + " ");
         }
@@ -148,48 +159,71 @@ public class importdata extends HttpServlet {
         return rawVariablesBuilder.toString().trim();
     }
 
-    public void launchDataSocketServer(final int portNumber,
-                                       final String data) {
-        DataServer dataServer = new DataServer(portNumber, data);
+    public void launchDataSocketServer(final int portNumber, final JSONArray records,
+                                       final Map<String, Integer> variables,
+                                       final InetAddress[] serverAddresses) throws IOException {
+        // The port is bound before the server is told of it, and waits as long as the server does.
+        ServerSocket serverSocket = new ServerSocket(portNumber);
+        serverSocket.setSoTimeout(30 * 1000);
+        DataServer dataServer = new DataServer(serverSocket, records, variables, serverAddresses);
         new Thread(dataServer).start();
     }
 
     class DataServer implements Runnable {
 
-        private String mData;
-        private int mPort;
+        private JSONArray mRecords;
+        private ServerSocket mServerSocket;
+        private Map<String, Integer> mVariables;
+        private InetAddress[] mServerAddresses;
 
-        public DataServer(int port, String data) {
-            mData = data;
-            mPort = port;
+        public DataServer(ServerSocket serverSocket, JSONArray records,
+                          Map<String, Integer> variables, InetAddress[] serverAddresses) {
+            mRecords = records;
+            mServerSocket = serverSocket;
+            mVariables = variables;
+            mServerAddresses = serverAddresses;
+        }
+
+        /** True for an address of the server; a server on this machine may use any local one. */
+        private boolean isServerAddress(InetAddress address) throws IOException {
+            for (InetAddress serverAddress : mServerAddresses) {
+                if (serverAddress.equals(address) || (serverAddress.isLoopbackAddress()
+                        && NetworkInterface.getByInetAddress(address) != null)) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         public void run() {
             OutputStream outputStream = null;
             try {
-                ServerSocket serverSocket = new ServerSocket(mPort);
-                Socket dataSocket = serverSocket.accept();
+                Socket dataSocket = mServerSocket.accept();
+                while (!isServerAddress(dataSocket.getInetAddress())) {
+                    dataSocket.close();
+                    dataSocket = mServerSocket.accept();
+                }
 
                 outputStream = dataSocket.getOutputStream();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 DataOutputStream dos = new DataOutputStream(baos);
                 dos.writeInt(1);
 
-                JSONArray records = (JSONArray) JSON.parse(mData);
-                int size = records.size();
+                int size = mRecords.size();
                 for (int i = 0; i < size; i++) {
-                    JSONObject record = (JSONObject) records.get(i);
-                    Set<String> keys = record.keySet();
+                    JSONObject record = (JSONObject) mRecords.get(i);
+                    // the values go in the order of the variable definition
+                    Set<String> keys = mVariables.keySet();
                     for (String key : keys) {
                         Object valueObject = record.get(key);
-                        if (valueObject instanceof String) {
+                        int variableLength = mVariables.get(key).intValue();
+                        if (variableLength > 0) {
                             // string values are padded to a multiple of 8 bytes
-                            int variableLength = mVariables.get(key).intValue();
                             if (variableLength % 8 != 0) {
                                 variableLength = (variableLength / 8 + 1) * 8;
                             }
                             StringBuilder string = new StringBuilder(
-                                    (String) valueObject);
+                                    valueObject == null ? "" : valueObject.toString());
                             while (string.toString().getBytes("UTF-8").length < variableLength) {
                                 string.append(" ");
                             }
@@ -205,7 +239,8 @@ public class importdata extends HttpServlet {
                         } else if (valueObject instanceof Double) {
                             dos.writeDouble(((Double) valueObject).doubleValue());
                         } else {
-                            continue;
+                            // no number given: the system-missing value
+                            dos.writeDouble(-Double.MAX_VALUE);
                         }
                     }
                 }
@@ -216,6 +251,11 @@ public class importdata extends HttpServlet {
                 System.out.println("Un-cached exception when launch server socket.");
             }
             finally {
+                try {
+                    mServerSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if(outputStream != null) {
                     try {
                         outputStream.flush();

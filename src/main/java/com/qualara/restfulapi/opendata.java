@@ -24,7 +24,6 @@ public class opendata extends HttpServlet
 
     private static final long serialVersionUID = 1L;
 
-    private ResponseMessages mResponseUtil;
 
     /**
      * @see HttpServlet#HttpServlet()
@@ -49,7 +48,7 @@ public class opendata extends HttpServlet
             HttpServletResponse response) throws ServletException, IOException
     {
 
-        mResponseUtil = new ResponseMessages(request.getLocale());
+        ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 
         HttpSession httpSession = request.getSession(false);
         response.setContentType("text/xml");
@@ -59,7 +58,7 @@ public class opendata extends HttpServlet
             String userConnectionID = (String) httpSession.getAttribute("connectionID");
             String connectionidParam = request.getParameter("connectionid");
             if ((connectionidParam != null && !connectionidParam.equals(userConnectionID))
-                	|| (connectionidParam == null && !userConnectionID.equals(httpSession.getId())))
+                	|| (connectionidParam == null && !httpSession.getId().equals(userConnectionID)))
             {
                 if(connectionidParam == null) {
                     StringWriter writer = mResponseUtil.badParameterMessage("connectionid",

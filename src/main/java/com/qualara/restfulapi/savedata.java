@@ -22,7 +22,6 @@ public class savedata extends HttpServlet
 {
 
     private static final long serialVersionUID = 1L;
-    private ResponseMessages mResponseUtil;
 
     /**
      * @see HttpServlet#HttpServlet()
@@ -45,7 +44,7 @@ public class savedata extends HttpServlet
     protected void doPost(HttpServletRequest request,
             HttpServletResponse response) throws ServletException, IOException {
 
-        mResponseUtil = new ResponseMessages(request.getLocale());
+        ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 
         HttpSession httpSession = request.getSession(false);
         response.setContentType("text/xml");
@@ -55,7 +54,7 @@ public class savedata extends HttpServlet
             String userConnectionID = (String) httpSession.getAttribute("connectionID");
             String connectionidParam = request.getParameter("connectionid");
             if ((connectionidParam != null && !connectionidParam.equals(userConnectionID))
-                	|| (connectionidParam == null && !userConnectionID.equals(httpSession.getId()))) {
+                	|| (connectionidParam == null && !httpSession.getId().equals(userConnectionID))) {
                 if(connectionidParam == null) {
                     StringWriter writer = mResponseUtil.badParameterMessage("connectionid",
                                                                                "IDS_NO_CONNECTION_ID");

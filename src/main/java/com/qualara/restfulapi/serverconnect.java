@@ -31,8 +31,6 @@ import javax.servlet.http.HttpSession;
 public class serverconnect extends HttpServlet {
     
 	private static final long serialVersionUID = 1L;
-	/** Instance of the Response Messages class. */
-	private ResponseMessages mResponseUtil;
 	/** Statistics API instance used to open the connection. */
 	private IStatisticsApi iStatisticsApi; 
 	
@@ -43,7 +41,7 @@ public class serverconnect extends HttpServlet {
  
 	/** @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response) */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		mResponseUtil = new ResponseMessages(request.getLocale());
+		ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 			
 		String connectionId = request.getParameter("connectionid");	
 		if(null == connectionId || connectionId.length() == 0) {
@@ -242,6 +240,8 @@ public class serverconnect extends HttpServlet {
 					response.setDateHeader("Expires", System.currentTimeMillis() + 600000L);
 					
 					httpsession.setAttribute("connectionID", conn.getConnectionId());
+					// importdata takes its data connection from this host alone.
+					httpsession.setAttribute("hostName", hostName);
 					httpsession.setAttribute("outputType", Utils.SPSSOutputType.SPV.toString());
 					
 					StringWriter writer = mResponseUtil.connectionSuccessMessage(conn.getConnectionId());

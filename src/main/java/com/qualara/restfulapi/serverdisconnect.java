@@ -20,8 +20,6 @@ import javax.servlet.http.HttpSession;
 public class serverdisconnect extends HttpServlet {
     
 	private static final long serialVersionUID = 1L;
-	/** Instance of the Response Messages class. */
-	private ResponseMessages mResponseUtil;
 
 	/** @see HttpServlet#doGet(HttpServletRequest request, HttpServletResponse response) */
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
@@ -30,7 +28,7 @@ public class serverdisconnect extends HttpServlet {
  
 	/** @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response) */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		mResponseUtil = new ResponseMessages(request.getLocale());
+		ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 				
 		HttpSession httpsession = request.getSession(false);
 		response.setContentType("text/xml");

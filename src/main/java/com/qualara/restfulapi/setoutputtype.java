@@ -18,8 +18,6 @@ import javax.servlet.http.HttpSession;
 public class setoutputtype  extends HttpServlet {
    	
 	private static final long serialVersionUID = 1L;
-	/** Instance of the Response Messages class. */
-    private ResponseMessages mResponseUtil;
     
 	/** @see HttpServlet#doGet(HttpServletRequest request, HttpServletResponse response) */
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
@@ -29,7 +27,7 @@ public class setoutputtype  extends HttpServlet {
 	/** @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response) */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		
-		mResponseUtil = new ResponseMessages(request.getLocale());
+		ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 		
 		HttpSession httpsession = request.getSession(false);
 		response.setContentType("text/xml");
@@ -48,15 +46,15 @@ public class setoutputtype  extends HttpServlet {
 				String olang = request.getParameter("olang");
 				
 				if(null != otype && Utils.isValidOutputType(otype)) {
-					// Set the output type.
-					httpsession.setAttribute("outputType", otype);
-				    			    
+				    // The output type is set only when olang is valid or absent.
 				    if(null != olang && Utils.isValidOlang(olang)) {
+				    	httpsession.setAttribute("outputType", otype);
 				    	// Set the language of the output type.
 				    	httpsession.setAttribute("outputLanguage", olang);
 				    	StringWriter writer = mResponseUtil.setOutputTypeSuccessMessage(otype,olang);
 						mResponseUtil.sendResponseMessage(response, writer);
 				    } else if(null == olang) { 
+				    	httpsession.setAttribute("outputType", otype);
 				    	StringWriter writer = mResponseUtil.setOutputTypeSuccessMessage(otype);
 						mResponseUtil.sendResponseMessage(response, writer);
 				    } else {

@@ -27,7 +27,6 @@ import javax.servlet.http.HttpSession;
  */
 public class submitsyntax extends HttpServlet {
 	private static final long serialVersionUID = 1L;
-	private ResponseMessages mResponseUtil;
 	
     @Override
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException 
@@ -40,7 +39,7 @@ public class submitsyntax extends HttpServlet {
 	@Override
 	protected void doPost(HttpServletRequest request,HttpServletResponse response) throws ServletException, IOException 
 	{
-		mResponseUtil = new ResponseMessages(request.getLocale());
+		ResponseMessages mResponseUtil = new ResponseMessages(request.getLocale());
 		
 		// Passing false keeps a missing session from being created here, since a new session would
 		// hold no connection to use.
@@ -98,9 +97,13 @@ public class submitsyntax extends HttpServlet {
 							String attribute = (String)session.getAttribute("outputLanguage"); 
 							if ( null == attribute ) 
 							{
-								// A language code that convertOlang does not list gives
-								// "English".
-								String olangStr = convertOlang(request.getLocale().getLanguage());
+								// The whole locale (such as zh_CN or pt_BR) is tried first, then its
+								// language code; one that convertOlang does not list gives "English".
+								String olangStr = convertOlang(request.getLocale().toString());
+								if (olangStr.equals("English"))
+								{
+									olangStr = convertOlang(request.getLocale().getLanguage());
+								}
 								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olangStr ,"" , lastOutPuType.toString());
 							}
 							else

@@ -3,6 +3,13 @@ package com.qualara.restfulapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.Test;
 
 /** serverconnect, and the messages in the caller's language. */
@@ -46,5 +53,41 @@ public class ConnectTest extends WebAppTestBase {
         client.language = "nl";
         client.call("serverconnect");
         client.assertRefused("BadParameterMessage", "<Message>The hostname is required.</Message>");
+    }
+
+    @Test
+    public void eachServletAnswersOverlappingCallsInTheirOwnLanguages() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        for (final String path : new String[] {"serverconnect", "setoutputtype", "submitsyntax", "getoutput",
+                                               "opendata", "importdata", "savedata", "serverdisconnect"}) {
+            List<Callable<String>> calls = new ArrayList<Callable<String>>();
+            for (int i = 0; i < 400; i++) {
+                final String language = i % 2 == 0 ? "de" : "en";
+                calls.add(() -> {
+                    Client client = new Client();
+                    client.language = language;
+                    return client.call(path);
+                });
+            }
+            List<Future<String>> replies = pool.invokeAll(calls);
+            for (int i = 0; i < replies.size(); i++) {
+                String reply = replies.get(i).get();
+                assertEquals(path + ": " + reply, i % 2 == 0, reply.contains("Hostname ist") || reply.contains("Clientsitzung"));
+            }
+        }
+        pool.shutdown();
+    }
+
+    @Test
+    public void aSessionLeftByAFailedConnectIsRefusedAConnection() throws Exception {
+        Client client = new Client();
+        client.call("serverconnect", "username", "me", "password", "pw");
+        client.assertRefused("BadParameterMessage", "<ParameterName>hostname</ParameterName>");
+        for (String path : new String[] {"opendata", "savedata", "getoutput"}) {
+            client.call(path);
+            client.assertRefused("BadParameterMessage", "No connection ID found");
+        }
+        client.call("importdata");
+        client.assertRefused("BadParameterMessage", "Invalid connection ID.");
     }
 }

@@ -9,6 +9,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import com.qualara.restfulapi.util.Utils;
+
 import org.junit.Test;
 
 /** importdata, opendata and savedata. */
@@ -29,6 +31,30 @@ public class DataTest extends WebAppTestBase {
     }
 
     @Test
+    public void importPutsEachValueUnderItsVariableAndLetsItsPortGo() throws Exception {
+        Client client = new Client();
+        client.connect(null);
+        int port = Utils.findAvailablePort(5000);
+        client.call("importdata", "variables", "{\"age\":\"F8.2\",\"name\":\"A10\"}",
+                    "data", "[{\"name\":\"Ann\",\"age\":30,\"note\":\"x\"},{\"age\":41,\"name\":null},"
+                            + "{\"age\":true,\"name\":\"Cy\"}]");
+        assertEquals(client.body, 200, client.status);
+        assertEquals("name,age\nAnn,30.0\n,41.0\nCy,\n", client.call("savedata"));
+        for (int i = 0; i < 50 && Utils.findAvailablePort(5000) != port; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(port, Utils.findAvailablePort(5000));
+    }
+
+    @Test
+    public void importSendsTheDataToTheConnectedServerAlone() throws Exception {
+        Client client = new Client();
+        client.call("serverconnect", "hostname", "192.0.2.1", "username", "me", "password", "pw");
+        client.call("importdata", "variables", "{\"x\":\"F8\"}", "data", "[{\"x\":1}]");
+        client.assertRefused("OpenDataSocketSuccessMessage", "Failed to open socket.");
+    }
+
+    @Test
     public void importWorksUnderTheClientsOwnConnectionId() throws Exception {
         Client client = new Client();
         client.connect("data-own");
@@ -38,13 +64,15 @@ public class DataTest extends WebAppTestBase {
     }
 
     @Test
-    public void importRefusesMissingVariablesOrData() throws Exception {
+    public void importRefusesMissingVariablesOrMissingOrBadData() throws Exception {
         Client client = new Client();
         client.connect(null);
         client.call("importdata", "data", "[]");
         client.assertRefused("BadParameterMessage", "<ParameterName>variables</ParameterName>");
         client.call("importdata", "variables", "{\"x\":\"F8\"}");
         client.assertRefused("BadParameterMessage", "<ParameterName>data</ParameterName>");
+        client.call("importdata", "variables", "{\"x\":\"F8\"}", "data", "[{\"x\":");
+        client.assertRefused("BadParameterMessage", "<Message>Invalid data.</Message>");
     }
 
     @Test

@@ -59,6 +59,11 @@ public class SyntaxTest extends WebAppTestBase {
         client.call("setoutputtype", "otype", "TEXT", "olang", "FRENCH");
         assertEquals("FRENCH", languageOf(client, "syntax", "LIST."));
         assertEquals("SPANISH", languageOf(client, "syntax", "LIST.", "olang", "SPANISH"));
+
+        Client chinese = new Client();
+        chinese.language = "zh-CN";
+        chinese.connect(null);
+        assertEquals("SCHINESE", languageOf(chinese, "syntax", "LIST."));
     }
 
     private static String languageOf(Client client, String... params) throws Exception {

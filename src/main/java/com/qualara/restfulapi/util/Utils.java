@@ -21,7 +21,7 @@ public class Utils {
      * @return true if the value names a known output type, ignoring case
      */
 
-   public static boolean  isValidOutputType(String value){
+   public static synchronized boolean  isValidOutputType(String value){
         // Built on first call from the enum constants and reused afterwards.
         if(null== otypes){
             otypes = new HashSet<String>();
@@ -40,7 +40,7 @@ public class Utils {
      * @param value output language that Statistics uses
      * @return true if the value names a known output language, ignoring case
      */
-    public static boolean  isValidOlang(String value){
+    public static synchronized boolean  isValidOlang(String value){
         if(null== olangs){
             olangs = new HashSet<String>();
             for (SPSSOLang t : SPSSOLang.values()) {
@@ -84,8 +84,9 @@ public class Utils {
     }
 
     public static boolean isValidSessionId(HttpSession session) {
-        // Valid only when the stored connectionID equals the container's own session id.
-        return ((String) session.getAttribute("connectionID")).equals(session.getId());
+        // Valid only when the stored connectionID equals the container's own session id; a session
+        // with no connectionID yet gives false.
+        return session.getId().equals(session.getAttribute("connectionID"));
 
     }
 

@@ -230,10 +230,11 @@ public class StatisticsApiProxy implements IStatisticsApi {
         return session;
     }
 
+    /** Joins the values with commas; the system-missing value (-Double.MAX_VALUE) is left empty. */
     private static byte[] line(Object[] values) {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < values.length; i++) {
-            line.append(i == 0 ? "" : ",").append(values[i]);
+            line.append(i == 0 ? "" : ",").append(values[i].equals(-Double.MAX_VALUE) ? "" : values[i]);
         }
         return line.append('\n').toString().getBytes(StandardCharsets.UTF_8);
     }
