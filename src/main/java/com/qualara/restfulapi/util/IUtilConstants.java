@@ -3,8 +3,7 @@ package com.qualara.restfulapi.util;
 /**
  * Shared string constants. ResponseMessages reads them through a static import, so the names act
  * as unqualified identifiers there. Go by each value, not the constant's name:
- * MESS_INVALID_DATA_DEFINITION_KEY holds "IDS_INVALID_DATA". PARA_OUTPUT_TYPE and
- * INIT_PARA_OUTPUT_TYPE share "otype". XML_TAG_ELEMENT_EXCEPTION_MESSAGE and
+ * PARA_OUTPUT_TYPE and INIT_PARA_OUTPUT_TYPE share "otype". XML_TAG_ELEMENT_EXCEPTION_MESSAGE and
  * XML_TAG_ATTR_EXCEPTION share "ExceptionMessage" but are used differently. The XML_TAG_ATTR_*
  * values other than XML_TAG_ATTR_TYPE are not attribute names. They are the values written into
  * the root element's "type" attribute.
@@ -93,7 +92,7 @@ public interface IUtilConstants
     MESS_INVALID_CLUSTER_NAME_KEY = "IDS_INVALID_CLUSTER_NAME",
     MESS_INVALID_TIME_OUT_KEY = "IDS_INVALID_TIME_OUT",
     MESS_NO_DATA_DEFINITION_KEY = "IDS_NO_DATA_DEFINITION",
-    MESS_INVALID_DATA_DEFINITION_KEY = "IDS_INVALID_DATA",
+    MESS_INVALID_DATA_KEY = "IDS_INVALID_DATA",
      
     /* The HTTP constants ----------------------------------- */ 
 
@@ -127,8 +126,8 @@ public interface IUtilConstants
     XML_TAG_ELEMENT_OUTPUTTYPE = "OutputType",
     XML_TAG_ELEMENT_OUTPUTLANG = "OutputLanguage",
     XML_TAG_ELEMENT_ELAPSED_TIME = "ElapsedTime",
-    XML_TAG_ELEMENT_SOKCET_PORT = "SocketPort",
-    XML_TAG_ELEMENT_SOKCET_STATUS = "SocketStatus",
+    XML_TAG_ELEMENT_SOCKET_PORT = "SocketPort",
+    XML_TAG_ELEMENT_SOCKET_STATUS = "SocketStatus",
     XML_TAG_ELEMENT_EXCEPTION_NAME = "ExceptionName",
     XML_TAG_ELEMENT_EXCEPTION_MESSAGE = "ExceptionMessage",
     

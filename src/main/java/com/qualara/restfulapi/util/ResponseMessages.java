@@ -263,7 +263,7 @@ public class ResponseMessages
     /**
      * The int is written in decimal, so 5000 becomes "5000".
      */
-    public StringWriter saveDataSuccessMessage(int result)
+    public StringWriter saveDataSuccessMessage(int socketPort)
     {
         Document doc = createDocument();
         
@@ -275,8 +275,8 @@ public class ResponseMessages
         Element root = doc.getDocumentElement ();
         root.setAttribute (XML_TAG_ATTR_TYPE, XML_TAG_ATTR_SAVE_DATASOCKET);
 
-        Element element = doc.createElement (XML_TAG_ELEMENT_SOKCET_PORT);
-        element.appendChild(doc.createTextNode(String.valueOf(result)));
+        Element element = doc.createElement (XML_TAG_ELEMENT_SOCKET_PORT);
+        element.appendChild(doc.createTextNode(String.valueOf(socketPort)));
         root.appendChild(element);
         
         return transform( doc );
@@ -298,7 +298,7 @@ public class ResponseMessages
         Element root = doc.getDocumentElement ();
         root.setAttribute (XML_TAG_ATTR_TYPE, XML_TAG_ATTR_OPEN_DATASOCKET_SUCCESS);
 
-        Element element = doc.createElement (XML_TAG_ELEMENT_SOKCET_STATUS);
+        Element element = doc.createElement (XML_TAG_ELEMENT_SOCKET_STATUS);
         if (result)
         {
             element.appendChild(doc.createTextNode(res.getString(MESS_OPEN_SOCKET_STATUS_OK_KEY)));
