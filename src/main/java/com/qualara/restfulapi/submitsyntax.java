@@ -87,7 +87,7 @@ public class submitsyntax extends HttpServlet {
 						ByteArrayOutputStream baos = new ByteArrayOutputStream(8192);
 						
 						// Specify output parameter to be from the request, otherwise to be from current session, otherwise to be from invoking locale, browser locale / client locale
-						SPSSOutputType lastOutPuType = (SPSSOutputType)session.getAttribute("lastOutputType");
+						SPSSOutputType lastOutputType = (SPSSOutputType)session.getAttribute("lastOutputType");
 						OutputExecutionParameters outputParameter = null;
 						
 						// The output language comes from the olang parameter, then from the
@@ -104,18 +104,18 @@ public class submitsyntax extends HttpServlet {
 								{
 									olangStr = convertOlang(request.getLocale().getLanguage());
 								}
-								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olangStr ,"" , lastOutPuType.toString());
+								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olangStr ,"" , lastOutputType.toString());
 							}
 							else
 							{
-								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), attribute,"" , lastOutPuType.toString());
+								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), attribute,"" , lastOutputType.toString());
 							}
 						}
 						else
 						{
 							if(Utils.isValidOlang(olang))
 							{
-								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olang,"" , lastOutPuType.toString());
+								outputParameter = new OutputExecutionParameters(true, request.getLocale().toString(), olang,"" , lastOutputType.toString());
 							}
 							else
 							{
@@ -254,8 +254,7 @@ public class submitsyntax extends HttpServlet {
 			String attri = (String)session.getAttribute("outputType");
 			if (null == attri )// user just submit syntax without change output type
 			{
-				String type = getInitParameter("defaultType");
-				attri = type;
+				attri = getInitParameter("defaultType");
 			}
 			
 			// Unlike otype, the session value and the init parameter are not checked by
