@@ -216,7 +216,7 @@ public class importdata extends HttpServlet {
                     Set<String> keys = mVariables.keySet();
                     for (String key : keys) {
                         Object valueObject = record.get(key);
-                        int variableLength = mVariables.get(key).intValue();
+                        int variableLength = mVariables.get(key);
                         if (variableLength > 0) {
                             // string values are padded to a multiple of 8 bytes
                             if (variableLength % 8 != 0) {
@@ -233,9 +233,7 @@ public class importdata extends HttpServlet {
                                              data, 0, variableLength);
                             dos.write(data);
                         } else if (valueObject instanceof Long) {
-                            long valueLong = ((Long) valueObject).longValue();
-                            String stringValue = Long.toString(valueLong);
-                            dos.writeDouble(Double.parseDouble(stringValue));
+                            dos.writeDouble(((Long) valueObject).doubleValue());
                         } else if (valueObject instanceof Double) {
                             dos.writeDouble(((Double) valueObject).doubleValue());
                         } else {
